@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import me.obsaro.urban.client.module.impl.Animations;
 import me.obsaro.urban.client.module.impl.ArmorStatus;
 import me.obsaro.urban.client.module.impl.AutoGG;
+import me.obsaro.urban.client.module.impl.BlockOverlay;
 import me.obsaro.urban.client.module.impl.Bossbar;
 import me.obsaro.urban.client.module.impl.Coords;
 import me.obsaro.urban.client.module.impl.Discord;
@@ -38,6 +39,7 @@ public class ModuleManager {
     private final NickHider nickHider;
     private final ServerIPMod serverName;
     private final ResourcePackMod resourcePackMod;
+    private final BlockOverlay blockOverlay;
 
     public ModuleManager() {
 
@@ -55,6 +57,7 @@ public class ModuleManager {
         modules.add(nickHider = new NickHider());
         modules.add(serverName = new ServerIPMod());
         modules.add(resourcePackMod = new ResourcePackMod());
+        modules.add(blockOverlay = new BlockOverlay());
     }
 
     /**
@@ -147,5 +150,9 @@ public class ModuleManager {
 
     public ResourcePackMod getResourcePackMod() {
         return resourcePackMod;
+    }
+
+    public BlockOverlay getBlockOverlay() {
+        return blockOverlay;
     }
 }
