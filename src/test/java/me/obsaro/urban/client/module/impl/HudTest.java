@@ -1,4 +1,4 @@
-package me.obsaro.urban.client.module;
+package me.obsaro.urban.client.module.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,13 +20,16 @@ import javax.imageio.ImageIO;
 
 import me.obsaro.urban.Game;
 import me.obsaro.urban.UrbanClient;
-import me.obsaro.urban.client.module.impl.Keystrokes;
+import me.obsaro.urban.client.module.Module;
+import me.obsaro.urban.client.module.ModuleManager;
+import me.obsaro.urban.client.utils.ResourceUtils;
 import me.obsaro.urban.client.ui.screens.ClickGUI;
 import me.obsaro.urban.client.ui.screens.ModMenuGUI;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.texture.TextureUtil;
 import net.minecraft.entity.boss.BossStatus;
 import net.minecraft.item.ItemStack;
 import net.minecraft.scoreboard.ScoreObjective;
@@ -148,6 +151,9 @@ public class HudTest {
             Map<String, Integer> drawn = frame();
             assertTrue(drawn.containsKey("localhost:25565"));
             assertTrue(drawn.containsKey("Biome: \u00A72Desert"));
+            assertEquals(64 * 64, ResourceUtils.getServerTexture(server).getTextureData().length);
+            server.setBase64EncodedIconData("not an icon");
+            assertEquals(TextureUtil.missingTexture, ResourceUtils.getServerTexture(server));
         } finally {
             mc.loadWorld(null);
         }
@@ -158,7 +164,7 @@ public class HudTest {
         new File("resourcepacks").mkdirs();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream("resourcepacks/" + name))) {
             zip.putNextEntry(new ZipEntry(withIcon ? "pack.png" : "pack.mcmeta"));
-            if (withIcon) ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", zip);
+            if (withIcon) ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_ARGB), "png", zip);
             zip.closeEntry();
         }
     }
@@ -167,14 +173,20 @@ public class HudTest {
     public void resourcePackDisplayListsEachSelectedPack() throws IOException {
         writePack("Faithful 32x.zip", true);
         writePack("No  Icon.zip", false);
+        ResourcePackMod packs = modules.getResourcePackMod();
         try {
-            modules.getResourcePackMod().hasAddedTexture = false;
+            packs.hasAddedTexture = false;
             Map<String, Integer> drawn = frame();
             assertTrue(drawn.containsKey("Faithful 32x"));
             assertTrue("a pack without an icon is still listed", drawn.containsKey("No Icon"));
+            assertEquals(32 * 32, packs.dynamicTextures.get(0).getTextureData().length);
+            assertEquals(TextureUtil.missingTexture, packs.dynamicTextures.get(1));
         } finally {
             Game.delete(new File("resourcepacks"));
-            modules.getResourcePackMod().hasAddedTexture = false;
+            // The display loads icons once; it starts over for the packs there are now
+            packs.hasAddedTexture = false;
+            packs.dynamicTextures.clear();
+            packs.resourceLocations.clear();
         }
     }
 }
