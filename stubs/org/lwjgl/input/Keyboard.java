@@ -31,7 +31,6 @@ public class Keyboard {
     private static final Map<Integer, String> keyName = new HashMap<>();
     private static final ArrayDeque<Object[]> events = new ArrayDeque<>();
     private static Object[] current;
-    private static boolean repeatEvents;
 
     static {
         for (Field field : Keyboard.class.getFields()) {
@@ -49,8 +48,8 @@ public class Keyboard {
         return keyName.get(key);
     }
 
+    /** This device sends only the events it is given and no repeats, so there is nothing to switch. */
     public static void enableRepeatEvents(boolean enable) {
-        repeatEvents = enable;
     }
 
     /** A key goes down or up; character is what it types (0 for none). */

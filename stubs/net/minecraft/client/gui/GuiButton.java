@@ -12,13 +12,11 @@ public class GuiButton extends Gui {
     public int xPosition;
     public int yPosition;
     public String displayString;
-    public int id;
     public boolean enabled = true;
     public boolean visible = true;
     protected boolean hovered;
 
     public GuiButton(int buttonId, int x, int y, int widthIn, int heightIn, String buttonText) {
-        this.id = buttonId;
         this.xPosition = x;
         this.yPosition = y;
         this.width = widthIn;

@@ -15,7 +15,6 @@ import org.lwjgl.input.Mouse;
 
 public class GuiScreen extends Gui {
     protected Minecraft mc;
-    protected FontRenderer fontRendererObj;
     public int width;
     public int height;
     protected List<GuiButton> buttonList = new ArrayList<>();
@@ -40,7 +39,6 @@ public class GuiScreen extends Gui {
 
     public void setWorldAndResolution(Minecraft mc, int width, int height) {
         this.mc = mc;
-        this.fontRendererObj = mc.fontRendererObj;
         this.width = width;
         this.height = height;
         buttonList.clear();

@@ -7,7 +7,6 @@ package net.minecraft.client.gui;
 import org.lwjgl.input.Keyboard;
 
 public class GuiTextField extends Gui {
-    protected final FontRenderer fontRendererInstance;
     public int xPosition;
     public int yPosition;
     public final int width;
@@ -18,7 +17,6 @@ public class GuiTextField extends Gui {
     private boolean isFocused;
 
     public GuiTextField(int componentId, FontRenderer fontrendererObj, int x, int y, int par5Width, int par6Height) {
-        this.fontRendererInstance = fontrendererObj;
         this.xPosition = x;
         this.yPosition = y;
         this.width = par5Width;

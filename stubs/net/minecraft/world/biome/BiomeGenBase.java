@@ -3,7 +3,6 @@ package net.minecraft.world.biome;
 
 public class BiomeGenBase {
     public static final BiomeGenBase plains = new BiomeGenBase("Plains");
-    public static final BiomeGenBase desert = new BiomeGenBase("Desert");
 
     public String biomeName;
 

@@ -146,7 +146,7 @@ public class HudTest {
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB), "png", icon);
         server.setBase64EncodedIconData(Base64.getEncoder().encodeToString(icon.toByteArray()));
         mc.setServerData(server);
-        mc.loadWorld(new WorldClient(BiomeGenBase.desert));
+        mc.loadWorld(new WorldClient(new BiomeGenBase("Desert")));
         try {
             Map<String, Integer> drawn = frame();
             assertTrue(drawn.containsKey("localhost:25565"));
