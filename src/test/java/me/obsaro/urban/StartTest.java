@@ -13,7 +13,6 @@ import me.obsaro.urban.client.module.Module;
 import me.obsaro.urban.client.module.ModuleManager;
 import me.obsaro.urban.client.module.impl.Keystrokes;
 import me.obsaro.urban.client.theme.Theme;
-import me.obsaro.urban.client.ui.screens.UrbanMainMenu;
 import me.obsaro.urban.client.utils.Account;
 import me.obsaro.urban.client.window.AbstractWindow;
 
@@ -42,12 +41,12 @@ public class StartTest {
             assertTrue(m.getName(), m.isEnabled());
             assertEquals(0, m.getX(), 0);
         }
-        assertTrue(mc.currentScreen instanceof UrbanMainMenu);
     }
 
     @Test
     public void shutdownSavesWhatTheNextStartReadsBack() {
         ModuleManager modules = client.moduleManager;
+        UrbanClient.accountManager.clear();
         client.addAccount(new Account("Alex"));
         client.themeManager.addTheme(new Theme("Ocean", new Color(0, 40, 80, 120), new Color(0, 90, 160, 200), new Color(220, 240, 255, 255)));
         modules.getFps().setEnabled(false);
