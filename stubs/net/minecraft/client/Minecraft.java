@@ -50,7 +50,7 @@ public class Minecraft {
     public GuiIngame ingameGUI;
     public int displayWidth = 1920;
     public int displayHeight = 1080;
-    public volatile boolean running = true;
+    public boolean running = true;
 
     private Session session;
     private ServerData currentServerData;
@@ -123,17 +123,13 @@ public class Minecraft {
             int mouseY = sr.getScaledHeight() - Mouse.getY() * sr.getScaledHeight() / displayHeight - 1;
             currentScreen.drawScreen(mouseX, mouseY, 1.0F);
         }
-        synchronized (frameTimes) {
-            frameTimes.addLast(System.nanoTime());
-        }
+        frameTimes.addLast(System.nanoTime());
     }
 
     public static int getDebugFPS() {
-        synchronized (frameTimes) {
-            long oldest = System.nanoTime() - 1_000_000_000L;
-            while (!frameTimes.isEmpty() && frameTimes.peekFirst() < oldest) frameTimes.removeFirst();
-            return frameTimes.size();
-        }
+        long oldest = System.nanoTime() - 1_000_000_000L;
+        while (!frameTimes.isEmpty() && frameTimes.peekFirst() < oldest) frameTimes.removeFirst();
+        return frameTimes.size();
     }
 
     public void displayGuiScreen(GuiScreen guiScreenIn) {

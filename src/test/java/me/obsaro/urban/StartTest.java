@@ -82,7 +82,8 @@ public class StartTest {
     @Test
     public void moduleWithNothingSavedGetsItsDefaultsAndSelectedThemeWins() throws IOException {
         try (FileWriter modules = new FileWriter("Urban/Modules.json")) {
-            modules.write("[{\"name\": \"fps\", \"enabled\": false, \"x\": 7.0, \"y\": 8.0}]");
+            modules.write("[{\"name\": \"fps\", \"enabled\": false, \"x\": 7.0, \"y\": 8.0},"
+                    + " {\"name\": \"animations\", \"enabled\": true, \"x\": 0.0, \"y\": 0.0, \"settings\": [{\"name\": \"drink\", \"value\": false}]}]");
         }
         try (FileWriter themes = new FileWriter("Urban/Urban-Themes.json")) {
             themes.write("[{\"name\": \"Light\", \"background-color\": \"250,250,250,200\", \"accent-color\": \"1,2,3,4\", \"font-color\": \"0,0,0,255\"},"
@@ -96,6 +97,8 @@ public class StartTest {
 
         assertFalse(client.moduleManager.getFps().isEnabled());
         assertEquals(7, client.moduleManager.getFps().getX(), 0);
+        assertFalse(client.moduleManager.getAnimations().isDrink());
+        assertTrue(client.moduleManager.getAnimations().isBow());
         assertTrue(client.moduleManager.getBlockOverlay().isEnabled());
         assertEquals(0xff, client.moduleManager.getBlockOverlay().getRed());
         assertEquals(2, client.themeManager.getThemes().size());
