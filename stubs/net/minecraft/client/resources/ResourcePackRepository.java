@@ -40,5 +40,16 @@ public class ResourcePackRepository {
         public String getResourcePackName() {
             return resourcePackFile.getName();
         }
+
+        // The same pack file is the same entry, whichever listing it came from
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof Entry && ((Entry) obj).resourcePackFile.equals(resourcePackFile);
+        }
+
+        @Override
+        public int hashCode() {
+            return resourcePackFile.hashCode();
+        }
     }
 }

@@ -2,6 +2,7 @@ package me.obsaro.urban.client.module.impl;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.List;
 
 import me.obsaro.urban.client.module.Module;
 import me.obsaro.urban.client.utils.GuiUtils;
@@ -22,6 +23,8 @@ public class ResourcePackMod extends Module {
 
     ArrayList<DynamicTexture> dynamicTextures = new ArrayList<>();
     ArrayList<ResourceLocation> resourceLocations = new ArrayList<>();
+    // The selected packs the icons were built for
+    List<?> loadedPacks = new ArrayList<>();
     public boolean hasAddedTexture = false;
 
     @Override
@@ -32,8 +35,11 @@ public class ResourcePackMod extends Module {
 
         int yAdd = 0;
 
-        // Icons are built only on the first render, and the lists are kept after that.
-        if (!hasAddedTexture) {
+        // Icons are built on the first render and again whenever the selected packs change.
+        List<?> packs = mc.getResourcePackRepository().getRepositoryEntries();
+        if (!hasAddedTexture || !packs.equals(loadedPacks)) {
+            dynamicTextures.clear();
+            resourceLocations.clear();
             // Icons are loaded in index order so each pack's icon sits at the pack's own index
             for (int j = 0; j < mc.getResourcePackRepository().getRepositoryEntries().size(); j++) {
                 try {
@@ -44,6 +50,7 @@ public class ResourcePackMod extends Module {
                 }
                 resourceLocations.add(mc.getTextureManager().getDynamicTextureLocation("texturepackicon", dynamicTextures.get(j)));
             }
+            loadedPacks = packs;
             hasAddedTexture = true;
         }
 
@@ -51,7 +58,7 @@ public class ResourcePackMod extends Module {
         for (int i = mc.getResourcePackRepository().getRepositoryEntries().size() - 1; i >= 0; i--) {
             ResourcePackRepository.Entry e = (ResourcePackRepository.Entry) mc.getResourcePackRepository().getRepositoryEntries().get(i);
             // Spacing collapsed and ".zip" removed for display.
-            String s = StringUtils.normalizeSpace(e.getResourcePackName()).replaceAll(".zip", "");
+            String s = StringUtils.normalizeSpace(e.getResourcePackName()).replace(".zip", "");
 
             fr.drawStringWithShadow(s, getX() + 20, getY() + 6 + yAdd, -1);
 
@@ -78,7 +85,7 @@ public class ResourcePackMod extends Module {
         } else {
             for (Object o : mc.getResourcePackRepository().getRepositoryEntries()) {
                 ResourcePackRepository.Entry e = (ResourcePackRepository.Entry) o;
-                String s = StringUtils.normalizeSpace(e.getResourcePackName()).replaceAll(".zip", "");
+                String s = StringUtils.normalizeSpace(e.getResourcePackName()).replace(".zip", "");
                 // Width comes from the first entry only: text plus 20 px icon offset plus 10 px
                 // margin.
                 return fr.getStringWidth(s) + 30;

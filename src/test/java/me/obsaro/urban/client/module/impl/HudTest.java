@@ -175,18 +175,17 @@ public class HudTest {
         writePack("No  Icon.zip", false);
         ResourcePackMod packs = modules.getResourcePackMod();
         try {
-            packs.hasAddedTexture = false;
             Map<String, Integer> drawn = frame();
             assertTrue(drawn.containsKey("Faithful 32x"));
             assertTrue("a pack without an icon is still listed", drawn.containsKey("No Icon"));
             assertEquals(32 * 32, packs.dynamicTextures.get(0).getTextureData().length);
             assertEquals(TextureUtil.missingTexture, packs.dynamicTextures.get(1));
+
+            writePack("Default Plus.zip", true);
+            assertTrue("a pack selected later is listed too", frame().containsKey("Default Plus"));
+            assertEquals(TextureUtil.missingTexture, packs.dynamicTextures.get(2));
         } finally {
             Game.delete(new File("resourcepacks"));
-            // The display loads icons once; it starts over for the packs there are now
-            packs.hasAddedTexture = false;
-            packs.dynamicTextures.clear();
-            packs.resourceLocations.clear();
         }
     }
 }
