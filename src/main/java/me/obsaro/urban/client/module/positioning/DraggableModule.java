@@ -253,8 +253,8 @@ public class DraggableModule {
         float width = sr.getScaledWidth();
         float height = sr.getScaledHeight();
 
-        // Each anchor check sets anchorPosition to either its own value or NONE. Because of this,
-        // each call overwrites the previous one and only the last call decides the result.
+        // Each anchor check sets its own anchor only when the mouse is at it, so a stored anchor
+        // stays while the mouse is at none.
         leftTopAnchor(mouseX, mouseY, sr);
         leftCenterAnchor(mouseX, mouseY, sr);
         leftButtomAnchor(mouseX, mouseY, sr);
@@ -309,14 +309,12 @@ public class DraggableModule {
     }
 
     /**
-     * Sets anchorPosition on every call, and clears it to NONE whenever the condition does not
-     * hold.
+     * Sets anchorPosition to its own anchor when the mouse is within 6 pixels of that edge or
+     * corner, and leaves it unchanged otherwise.
      */
     public void leftTopAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        if(mouseX >= getWidth() + 6 && mouseX <= 3 && mouseY >= 6 && mouseY <= 3){
+        if(mouseX <= 6 && mouseY <= 6){
             anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
         }
     }
 
@@ -324,58 +322,59 @@ public class DraggableModule {
         float width = sr.getScaledWidth();
         float height = sr.getScaledHeight();
 
-        if(mouseX >= 6 && mouseX <= 3 && mouseY >= height / 2 - getHeight() / 2 + 5 && mouseY >= height / 2 - getHeight() / 2 - 5){
-            anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
+        if(mouseX <= 6 && mouseY <= height / 2 - getHeight() / 2 + 5 && mouseY >= height / 2 - getHeight() / 2 - 5){
+            anchorPosition = AnchorPosition.CENTER_LEFT;
         }
     }
 
     public void leftButtomAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        if(mouseX >= 6 && mouseX <= 3 && mouseY >= 6 && mouseY <= 3){
-            anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
+        float height = sr.getScaledHeight();
+
+        if(mouseX <= 6 && mouseY >= height - 6){
+            anchorPosition = AnchorPosition.BOTTOM_LEFT;
         }
     }
 
     public void rightTopAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        if(mouseX >= 6 && mouseX <= 3 && mouseY >= 6 && mouseY <= 3){
-            anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
+        float width = sr.getScaledWidth();
+
+        if(mouseX >= width - 6 && mouseY <= 6){
+            anchorPosition = AnchorPosition.TOP_RIGHT;
         }
     }
 
     public void rightCenterAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        if(mouseX >= 6 && mouseX <= 3 && mouseY >= 6 && mouseY <= 3){
-            anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
+        float width = sr.getScaledWidth();
+        float height = sr.getScaledHeight();
+
+        if(mouseX >= width - 6 && mouseY <= height / 2 - getHeight() / 2 + 5 && mouseY >= height / 2 - getHeight() / 2 - 5){
+            anchorPosition = AnchorPosition.CENTER_RIGHT;
         }
     }
 
     public void rightButtomAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        if(mouseX >= 6 && mouseX <= 3 && mouseY >= 6 && mouseY <= 3){
-            anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
+        float width = sr.getScaledWidth();
+        float height = sr.getScaledHeight();
+
+        if(mouseX >= width - 6 && mouseY >= height - 6){
+            anchorPosition = AnchorPosition.BOTTOM_RIGHT;
         }
     }
 
     public void topCenterAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        if(mouseX >= 6 && mouseX <= 3 && mouseY >= 6 && mouseY <= 3){
-            anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
+        float width = sr.getScaledWidth();
+
+        if(mouseX <= width / 2 - getWidth() / 2 + 5 && mouseX >= width / 2 - getWidth() / 2 - 5 && mouseY <= 6){
+            anchorPosition = AnchorPosition.TOP_CENTER;
         }
     }
 
     public void bottomCenterAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        if(mouseX >= 6 && mouseX <= 3 && mouseY >= 6 && mouseY <= 3){
-            anchorPosition = AnchorPosition.TOP_LEFT;
-        } else {
-            anchorPosition = AnchorPosition.NONE;
+        float width = sr.getScaledWidth();
+        float height = sr.getScaledHeight();
+
+        if(mouseX <= width / 2 - getWidth() / 2 + 5 && mouseX >= width / 2 - getWidth() / 2 - 5 && mouseY >= height - 6){
+            anchorPosition = AnchorPosition.BOTTOM_CENTER;
         }
     }
 

@@ -74,9 +74,8 @@ public class ModMenuGUI extends AbstractGui {
     @Override
     public void onGuiClosed() {
         moduleWindow.close();
-        if (mc.thePlayer != null) {
-            mc.entityRenderer.loadEntityShader((Entity)null);
-        }
+        // Drops the blur loaded in initGui, with or without a world
+        mc.entityRenderer.loadEntityShader((Entity)null);
         super.onGuiClosed();
     }
 }

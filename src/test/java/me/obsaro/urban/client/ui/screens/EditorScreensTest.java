@@ -9,6 +9,8 @@ import me.obsaro.urban.Game;
 import me.obsaro.urban.UrbanClient;
 import me.obsaro.urban.client.module.Module;
 import me.obsaro.urban.client.module.ModuleManager;
+import me.obsaro.urban.client.module.positioning.AnchorPosition;
+import me.obsaro.urban.client.module.positioning.DraggableModule;
 
 import net.minecraft.client.Minecraft;
 
@@ -84,6 +86,31 @@ public class EditorScreensTest {
         assertEquals(null, mc.currentScreen);
     }
 
+    @Test
+    public void anchoringSnapsToTheEdgeTheMouseIsAtAndKeepsAStoredAnchor() {
+        DraggableModule box = fps.getDraggableModule();
+        try {
+            // The game's scaled screen is 480x270
+            box.manageAnchoring(1, 1);
+            assertEquals(AnchorPosition.TOP_LEFT, box.getAnchorPosition());
+            box.manageAnchoring(2, 135 - box.getHeight() / 2);
+            assertEquals(AnchorPosition.CENTER_LEFT, box.getAnchorPosition());
+            assertEquals(3, box.getX(), 0);
+            box.manageAnchoring(479, 269);
+            assertEquals(AnchorPosition.BOTTOM_RIGHT, box.getAnchorPosition());
+            assertEquals(477 - box.getWidth(), box.getX(), 0);
+            assertEquals(267 - box.getHeight(), box.getY(), 0);
+
+            box.setAnchorPosition(AnchorPosition.TOP_CENTER);
+            box.manageAnchoring(200, 100);
+            assertEquals(AnchorPosition.TOP_CENTER, box.getAnchorPosition());
+            assertEquals(240 - box.getWidth() / 2, box.getX(), 0);
+            assertEquals(3, box.getY(), 0);
+        } finally {
+            box.setAnchorPosition(AnchorPosition.NONE);
+        }
+    }
+
     private void openModMenu() {
         ModMenuGUI.moduleWindow.setShouldDisplay(true);
         ModMenuGUI.moduleWindow.setX(100);
@@ -120,6 +147,15 @@ public class EditorScreensTest {
 
         Game.click(120, 66);
         assertFalse(animations.isShowingSettings());
+    }
+
+    @Test
+    public void modMenuOpenedWithoutAWorldDropsItsBlurWhenClosed() {
+        mc.loadWorld(null);
+        openModMenu();
+        assertTrue(mc.entityRenderer.isShaderActive());
+        Game.show(new UrbanMainMenu());
+        assertFalse(mc.entityRenderer.isShaderActive());
     }
 
     @Test
