@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -102,6 +101,7 @@ public class ThemeConfig {
 
             // Json array to store all the themes
             JsonArray themes = gson.fromJson(bufferedReader, JsonArray.class);
+            bufferedReader.close();
 
             // If there are no themes to load then create default themes
             if(!(themes == null || themes.isJsonNull())) {
@@ -145,7 +145,7 @@ public class ThemeConfig {
                 UrbanClient.getInstance().themeManager.addTheme(defaultTheme);
             }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

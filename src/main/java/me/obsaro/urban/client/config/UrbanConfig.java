@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -59,6 +58,7 @@ public class UrbanConfig {
 
 
             JsonArray settings = gson.fromJson(bufferedReader, JsonArray.class);
+            bufferedReader.close();
             if (!(settings == null || settings.isJsonNull())) {
 
                 // Only index 0 is read, matching the single object save writes; an empty array
@@ -77,7 +77,7 @@ public class UrbanConfig {
 
             }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

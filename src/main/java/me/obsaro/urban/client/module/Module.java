@@ -75,7 +75,7 @@ public class Module {
 
     public boolean isHoveringBack(float windowX, float windowY, float mouseX, float mouseY) {
         // Returns false whenever settings are hidden, so clicks pass through to other handlers.
-        return isShowingSettings() && mouseX >= windowX && mouseX <= windowX + 40 && mouseY >= windowY + 13 && mouseY <= windowY + 20;
+        return isShowingSettings() && mouseX >= windowX && mouseX <= windowX + 40 && mouseY >= windowY + 3 && mouseY <= windowY + 23;
     }
 
     public boolean isHovering(float mouseX, float mouseY) {

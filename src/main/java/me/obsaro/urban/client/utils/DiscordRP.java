@@ -12,7 +12,7 @@ import net.arikia.dev.drpc.callbacks.ReadyCallback;
  */
 public class DiscordRP
 {
-    private boolean running;
+    private volatile boolean running;
 
     public void startup()
     {
@@ -29,8 +29,7 @@ public class DiscordRP
         {
             public void run()
             {
-                // Busy loop with no sleep; it exits only after shutdown() sets running to false,
-                // and running is not volatile so the thread may not see the change promptly.
+                // Busy loop with no sleep; it exits once shutdown() sets running to false.
                 while (running)
                     DiscordRPC.discordRunCallbacks();
             }

@@ -71,9 +71,9 @@ public class BlockOverlay extends Module {
     @Override
     public void loadSettings(JsonObject settings) {
         super.loadSettings(settings);
-        // Unlike Animations, a missing "settings" key is not checked for and makes this call
-        // throw.
-        JsonArray colors = settings.get("settings").getAsJsonArray();
+        // A missing "settings" key, as in an older config, keeps the current values.
+        JsonArray colors = settings.getAsJsonArray("settings");
+        if (colors == null) return;
         for (JsonElement color : colors) {
             JsonObject colorObject = color.getAsJsonObject();
             String name = colorObject.get("name").getAsString();

@@ -37,10 +37,6 @@ public class Bossbar extends Module {
 
         mc.getTextureManager().bindTexture(Gui.icons);
 
-        // The HUD preview also counts down the shared boss bar timer on every draw.
-        BossStatus.statusBarTime--;
-
-
         int screenWidth;
 
         mc.getTextureManager().bindTexture(Gui.icons);

@@ -27,7 +27,7 @@ public class NickHider extends Module {
             // The match is made on plain text but the replacement is made on the formatted string,
             // so colour codes survive.
             if (e.getMessage().getUnformattedText().contains(mc.thePlayer.getNameClear())) {
-                String msg = e.getMessage().getFormattedText().replaceAll(mc.thePlayer.getNameClear(), getPlayerName());
+                String msg = e.getMessage().getFormattedText().replace(mc.thePlayer.getNameClear(), getPlayerName());
                 // The new component keeps only the formatting codes in the string; styles and
                 // events attached to the original component are not carried over.
                 e.message = new ChatComponentText(msg);
@@ -52,6 +52,8 @@ public class NickHider extends Module {
     public void loadSettings(JsonObject settings) {
         super.loadSettings(settings);
         JsonArray nickOptions = settings.getAsJsonArray("settings");
+        // A missing "settings" key, as in an older config, keeps the current name.
+        if (nickOptions == null) return;
         for(JsonElement e : nickOptions) {
             JsonObject obj = e.getAsJsonObject();
             if(obj.get("name").getAsString().equals("PlayerName")) {

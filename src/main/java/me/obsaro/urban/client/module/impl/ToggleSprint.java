@@ -22,11 +22,17 @@ public class ToggleSprint extends Module {
                 sprinting = !sprinting;
             }
             if (sprinting) {
-                // Forces the sprint key down on every update while toggled; nothing here releases
-                // it when toggled off.
+                // Forces the sprint key down on every update while toggled; onDisable releases it.
                 KeyBinding.setKeyBindState(mc.gameSettings.keyBindSprint.getKeyCode(), true);
             }
         }
+    }
+
+    @Override
+    public void onDisable() {
+        super.onDisable();
+        // The toggle is kept, so enabling the module again holds the key again.
+        if (sprinting) KeyBinding.setKeyBindState(mc.gameSettings.keyBindSprint.getKeyCode(), false);
     }
 
     @Override
@@ -45,7 +51,7 @@ public class ToggleSprint extends Module {
 
     @Override
     public float getWidth() {
-        return fr.getStringWidth("[Sprinting (Toggled)]") + 105;
+        return fr.getStringWidth("[Sprinting (Toggled)]");
     }
 
     @Override
