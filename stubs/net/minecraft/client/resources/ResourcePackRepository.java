@@ -46,10 +46,5 @@ public class ResourcePackRepository {
         public boolean equals(Object obj) {
             return obj instanceof Entry && ((Entry) obj).resourcePackFile.equals(resourcePackFile);
         }
-
-        @Override
-        public int hashCode() {
-            return resourcePackFile.hashCode();
-        }
     }
 }
