@@ -48,7 +48,7 @@ public class Bossbar extends Module {
         mc.getTextureManager().bindTexture(Gui.icons);
 
         // Health width spans 0 to 183 pixels, e.g. a healthScale of 0.5 gives 91.
-        int healthWidth = (int)(BossStatus.healthScale * (float)(barWidth + 1));
+        int healthWidth = (int)(BossStatus.healthScale * (barWidth + 1));
         int barY = 12;
         // The empty bar sits one pixel lower here than in render.
         GuiUtils.drawTexturedModalRect(getX(), getY() + offset + 1, 0, 74, barWidth, 5);
@@ -57,7 +57,7 @@ public class Bossbar extends Module {
         // Skips the filled part when there is no health to show.
         if (healthWidth > 0)
         {
-            GuiUtils.drawTexturedModalRect(getX(), getY() + offset + 1, 0, 79, (int)healthWidth, 5);
+            GuiUtils.drawTexturedModalRect(getX(), getY() + offset + 1, 0, 79, healthWidth, 5);
         }
 
         mc.getTextureManager().bindTexture(Gui.icons);
@@ -95,14 +95,14 @@ public class Bossbar extends Module {
         int barX = screenWidth / 2 - barWidth / 2;
         mc.getTextureManager().bindTexture(Gui.icons);
 
-        int healthWidth = (int)(BossStatus.healthScale * (float)(barWidth + 1));
+        int healthWidth = (int)(BossStatus.healthScale * (barWidth + 1));
         int barY = 12;
             GuiUtils.drawTexturedModalRect(getX(), getY() + offset, 0, 74, barWidth, 5);
             GuiUtils.drawTexturedModalRect(getX(), getY() + offset, 0, 74, barWidth, 5);
 
             if (healthWidth > 0)
         {
-            GuiUtils.drawTexturedModalRect(getX(), getY() + offset, 0, 79, (int)healthWidth, 5);
+            GuiUtils.drawTexturedModalRect(getX(), getY() + offset, 0, 79, healthWidth, 5);
         }
 
         mc.getTextureManager().bindTexture(Gui.icons);

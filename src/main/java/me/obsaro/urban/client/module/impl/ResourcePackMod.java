@@ -56,7 +56,7 @@ public class ResourcePackMod extends Module {
 
         // Drawn from the last entry to the first, so the last entry appears at the top.
         for (int i = mc.getResourcePackRepository().getRepositoryEntries().size() - 1; i >= 0; i--) {
-            ResourcePackRepository.Entry e = (ResourcePackRepository.Entry) mc.getResourcePackRepository().getRepositoryEntries().get(i);
+            ResourcePackRepository.Entry e = mc.getResourcePackRepository().getRepositoryEntries().get(i);
             // Spacing collapsed and ".zip" removed for display.
             String s = StringUtils.normalizeSpace(e.getResourcePackName()).replace(".zip", "");
 
@@ -83,8 +83,7 @@ public class ResourcePackMod extends Module {
         if (mc.getResourcePackRepository().getRepositoryEntries().size() == 0) {
             return 70;
         } else {
-            for (Object o : mc.getResourcePackRepository().getRepositoryEntries()) {
-                ResourcePackRepository.Entry e = (ResourcePackRepository.Entry) o;
+            for (ResourcePackRepository.Entry e : mc.getResourcePackRepository().getRepositoryEntries()) {
                 String s = StringUtils.normalizeSpace(e.getResourcePackName()).replace(".zip", "");
                 // Width comes from the first entry only: text plus 20 px icon offset plus 10 px
                 // margin.

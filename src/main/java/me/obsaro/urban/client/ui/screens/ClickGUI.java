@@ -12,7 +12,6 @@ import me.obsaro.urban.client.utils.ui.font.UCFontRenderer;
 import me.obsaro.urban.client.utils.ui.uiextends.TextButton;
 
 import net.minecraft.client.gui.ScaledResolution;
-import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.input.Keyboard;
@@ -141,7 +140,7 @@ public class ClickGUI extends AbstractGui {
         // The entity shader is reset only when a player exists, which also clears the blur loaded
         // in initGui.
         if (mc.thePlayer != null) {
-            mc.entityRenderer.loadEntityShader((Entity)null);
+            mc.entityRenderer.loadEntityShader(null);
         }
 
         // Clears the clicked flag on all modules, not just the rendered ones, so none stays marked

@@ -6,7 +6,6 @@ import me.obsaro.urban.client.utils.ui.font.UCFontRenderer;
 import me.obsaro.urban.client.utils.ui.uiextends.IconButton;
 import me.obsaro.urban.client.window.windows.ModuleWindow;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 /**
@@ -75,7 +74,7 @@ public class ModMenuGUI extends AbstractGui {
     public void onGuiClosed() {
         moduleWindow.close();
         // Drops the blur loaded in initGui, with or without a world
-        mc.entityRenderer.loadEntityShader((Entity)null);
+        mc.entityRenderer.loadEntityShader(null);
         super.onGuiClosed();
     }
 }
