@@ -64,13 +64,11 @@ public class ThemeConfig {
             this.file.getParentFile().mkdirs();
         }
 
-        String s = this.gson.toJson(themes);
-
         try {
             // FileWriter truncates the file, so each save fully replaces the previous theme list.
             this.file.createNewFile();
             FileWriter fw = new FileWriter(this.file.getPath());
-            fw.write(s);
+            fw.write(this.gson.toJson(themes));
             fw.flush();
             fw.close();
         } catch (IOException e) {

@@ -38,12 +38,10 @@ public class UrbanConfig {
             this.file.getParentFile().mkdirs();
         }
 
-        String s = this.gson.toJson(settings);
-
         try {
             this.file.createNewFile();
             FileWriter fw = new FileWriter(this.file.getPath());
-            fw.write(s);
+            fw.write(this.gson.toJson(settings));
             fw.flush();
             fw.close();
         } catch (IOException e) {

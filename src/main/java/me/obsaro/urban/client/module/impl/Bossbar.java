@@ -4,7 +4,6 @@ import me.obsaro.urban.client.module.Module;
 import me.obsaro.urban.client.utils.GuiUtils;
 
 import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.boss.BossStatus;
 
@@ -37,19 +36,12 @@ public class Bossbar extends Module {
 
         mc.getTextureManager().bindTexture(Gui.icons);
 
-        int screenWidth;
-
         mc.getTextureManager().bindTexture(Gui.icons);
-        ScaledResolution scaledResolution = new ScaledResolution(mc);
-
-        screenWidth = scaledResolution.getScaledWidth();
         int barWidth = 182;
-        int barX = screenWidth / 2 - barWidth / 2;
         mc.getTextureManager().bindTexture(Gui.icons);
 
         // Health width spans 0 to 183 pixels, e.g. a healthScale of 0.5 gives 91.
         int healthWidth = (int)(BossStatus.healthScale * (barWidth + 1));
-        int barY = 12;
         // The empty bar sits one pixel lower here than in render.
         GuiUtils.drawTexturedModalRect(getX(), getY() + offset + 1, 0, 74, barWidth, 5);
         GuiUtils.drawTexturedModalRect(getX(), getY() + offset + 1, 0, 74, barWidth, 5);
@@ -85,18 +77,11 @@ public class Bossbar extends Module {
         BossStatus.statusBarTime--;
 
 
-        int screenWidth;
-
             mc.getTextureManager().bindTexture(Gui.icons);
-            ScaledResolution scaledResolution = new ScaledResolution(mc);
-
-            screenWidth = scaledResolution.getScaledWidth();
         int barWidth = 182;
-        int barX = screenWidth / 2 - barWidth / 2;
         mc.getTextureManager().bindTexture(Gui.icons);
 
         int healthWidth = (int)(BossStatus.healthScale * (barWidth + 1));
-        int barY = 12;
             GuiUtils.drawTexturedModalRect(getX(), getY() + offset, 0, 74, barWidth, 5);
             GuiUtils.drawTexturedModalRect(getX(), getY() + offset, 0, 74, barWidth, 5);
 

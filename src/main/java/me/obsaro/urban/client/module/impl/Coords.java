@@ -55,8 +55,7 @@ public class Coords extends Module {
         if (mc.theWorld != null && mc.theWorld.isBlockLoaded(blockpos)) {
             Chunk chunk = mc.theWorld.getChunkFromBlockCoords(blockpos);
 
-            String biomeName = chunk.getBiome(blockpos, mc.theWorld.getWorldChunkManager()).biomeName;
-            return biomeName;
+            return chunk.getBiome(blockpos, mc.theWorld.getWorldChunkManager()).biomeName;
 
         }
         // Empty when there is no world or the player's block is not loaded, so only the biome

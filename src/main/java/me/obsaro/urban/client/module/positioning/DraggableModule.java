@@ -319,7 +319,6 @@ public class DraggableModule {
     }
 
     public void leftCenterAnchor(float mouseX, float mouseY, ScaledResolution sr){
-        float width = sr.getScaledWidth();
         float height = sr.getScaledHeight();
 
         if(mouseX <= 6 && mouseY <= height / 2 - getHeight() / 2 + 5 && mouseY >= height / 2 - getHeight() / 2 - 5){
