@@ -40,7 +40,7 @@ public class ModuleWindow extends AbstractWindow {
 
     private Module getSettingsModule() {
         for (ModuleButton button : buttons) {
-            if (button.getM().isShowingSettings()) return button.getM();
+            if (button.getModule().isShowingSettings()) return button.getModule();
         }
         return null;
     }

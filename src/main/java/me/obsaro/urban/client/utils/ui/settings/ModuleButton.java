@@ -20,11 +20,11 @@ public class ModuleButton {
 
     public float x, y;
     static float width = 225, height = 30;
-    Module m;
+    Module module;
 
-    public ModuleButton(float x, float y, Module m){
+    public ModuleButton(float x, float y, Module module){
         this.x = x; this.y = y;
-        this.m = m;
+        this.module = module;
     }
 
     // hovering the button body, excluding the settings icon
@@ -44,11 +44,11 @@ public class ModuleButton {
     public Color getEnabledColor(){
         // Any module reporting isDisabled() is drawn grey whether enabled or not; only enabled and
         // not disabled gives green.
-        if (m.isEnabled() && !m.isDisabled())
+        if (module.isEnabled() && !module.isDisabled())
             return new Color(100, 245, 141, 255);
-        else if (m.isEnabled() && m.isDisabled())
+        else if (module.isEnabled() && module.isDisabled())
             return new Color(200,200,200,255);
-        else if (!m.isEnabled() && m.isDisabled())
+        else if (!module.isEnabled() && module.isDisabled())
             return new Color(200,200,200,255);
         return new Color(244, 78, 63,255);
     }
@@ -62,7 +62,7 @@ public class ModuleButton {
         Color background = isHovering(mouseX,mouseY) ? new Color(50,50,50,120) : new Color(0,0,0,75);
         GuiUtils.drawRoundedRect(x, y, x+width,y+height,5, background.getRGB());
         GuiUtils.drawRoundedOutline(x,y,x+width,y+height,5,2,getEnabledColor().getRGB());
-        titleFontRenderer.drawString(m.getName(), x+5, y + height/2 - titleFontRenderer.getHeight()/2-2, AbstractWindow.getFontColor().getRGB());
+        titleFontRenderer.drawString(module.getName(), x+5, y + height/2 - titleFontRenderer.getHeight()/2-2, AbstractWindow.getFontColor().getRGB());
         float settingsScale = isHoveringSettings(mouseX,mouseY)?1.2f:1;
         GuiUtils.drawScaledLogo(x+width-15,y + height/2,12*settingsScale,"urban/ui/icons","settings.png");
 
@@ -73,10 +73,10 @@ public class ModuleButton {
         // isHovering.
         if (mouseButton == 0){
             if (isHovering(mouseX,mouseY)){
-                m.toggle();
+                module.toggle();
             }
             if (isHoveringSettings(mouseX,mouseY)){
-                m.setShowingSettings(true);
+                module.setShowingSettings(true);
             }
         }
     }
@@ -104,8 +104,8 @@ public class ModuleButton {
         return height;
     }
 
-    public Module getM() {
-        return m;
+    public Module getModule() {
+        return module;
     }
 
 
