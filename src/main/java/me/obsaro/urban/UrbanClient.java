@@ -67,7 +67,7 @@ public class UrbanClient {
     public UCFontRenderer montserrat30px;
 
     // Account stuff
-    public static ArrayList<Account> accountManager = new ArrayList<>();
+    public static ArrayList<Account> accounts = new ArrayList<>();
 
 
     /**
@@ -127,14 +127,14 @@ public class UrbanClient {
     public void addAccount(Account account) {
         // Duplicate check is a linear scan on exact, case-sensitive username; a duplicate is
         // logged and dropped, not replaced.
-        for(Account acc : accountManager) {
+        for(Account acc : accounts) {
             if(acc.getUsername().equals(account.getUsername())) {
                 Logger.warn("Account with username " + account.getUsername() + " already exists!");
                 return;
             }
         }
 
-        accountManager.add(account);
+        accounts.add(account);
     }
 
     // When closing the game

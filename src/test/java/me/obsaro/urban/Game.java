@@ -59,7 +59,7 @@ public final class Game {
     /** The client starts again, as in a new game; accounts are kept in memory only until then. */
     public static void startAgain() {
         mc.running = true;
-        UrbanClient.accountManager.clear();
+        UrbanClient.accounts.clear();
         UrbanClient.getInstance().startup();
     }
 

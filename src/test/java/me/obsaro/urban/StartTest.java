@@ -46,7 +46,7 @@ public class StartTest {
     @Test
     public void shutdownSavesWhatTheNextStartReadsBack() {
         ModuleManager modules = client.moduleManager;
-        UrbanClient.accountManager.clear();
+        UrbanClient.accounts.clear();
         client.addAccount(new Account("Alex"));
         client.themeManager.addTheme(new Theme("Ocean", new Color(0, 40, 80, 120), new Color(0, 90, 160, 200), new Color(220, 240, 255, 255)));
         modules.getFps().setEnabled(false);
@@ -64,7 +64,7 @@ public class StartTest {
         Game.startAgain();
 
         modules = client.moduleManager;
-        assertEquals("Alex", UrbanClient.accountManager.get(0).getUsername());
+        assertEquals("Alex", UrbanClient.accounts.get(0).getUsername());
         assertEquals("Ocean", client.themeManager.getCurrentTheme().getName());
         assertEquals(new Color(0, 40, 80, 120), AbstractWindow.getBackgroundColor());
         assertEquals(new Color(0, 90, 160, 200), AbstractWindow.getSecondaryColor());

@@ -27,7 +27,7 @@ public class AccountConfig {
     // Saves all accounts to the config file
     public void save() {
         JsonArray accounts = new JsonArray();
-        for (Account account : UrbanClient.accountManager) {
+        for (Account account : UrbanClient.accounts) {
             JsonObject accountJson = new JsonObject();
             accountJson.addProperty("username", account.getUsername());
             accounts.add(accountJson);

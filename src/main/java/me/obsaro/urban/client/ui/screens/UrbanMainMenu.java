@@ -86,7 +86,7 @@ public class UrbanMainMenu extends AbstractGui {
             // 37.
             float yAdd = 0;
 
-            for (Account account : UrbanClient.getInstance().accountManager) {
+            for (Account account : UrbanClient.getInstance().accounts) {
                 account.render(7, 7 + yAdd, mouseX, mouseY);
                 yAdd += 30;
             }
@@ -116,7 +116,7 @@ public class UrbanMainMenu extends AbstractGui {
 
                 // Play is refused while no account is stored and sends the user to the account
                 // screen instead.
-                if (UrbanClient.getInstance().accountManager.size() > 0) {
+                if (UrbanClient.getInstance().accounts.size() > 0) {
                     mc.displayGuiScreen(new GuiSelectWorld(this));
 
                 } else {
@@ -127,7 +127,7 @@ public class UrbanMainMenu extends AbstractGui {
             if (multiplayerButton != null && multiplayerButton.isMouseOver()) {
                 multiplayerButton.playPressSound(mc.getSoundHandler());
 
-                if (UrbanClient.getInstance().accountManager.size() > 0) {
+                if (UrbanClient.getInstance().accounts.size() > 0) {
                     mc.displayGuiScreen(new GuiMultiplayer(this));
                 } else {
                     mc.displayGuiScreen(new UrbanAccountGui());

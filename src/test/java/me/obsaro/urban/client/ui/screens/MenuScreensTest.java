@@ -29,7 +29,7 @@ public class MenuScreensTest {
 
     @Test
     public void mainMenuRoutesEachButton() {
-        UrbanClient.accountManager.clear();
+        UrbanClient.accounts.clear();
         clickOnMainMenu(480, 314);
         assertTrue("singleplayer needs an account", mc.currentScreen instanceof UrbanAccountGui);
         clickOnMainMenu(480, 336);
@@ -64,7 +64,7 @@ public class MenuScreensTest {
 
     @Test
     public void mojangSignInSetsTheSessionAndStoresTheAccountOnce() {
-        UrbanClient.accountManager.clear();
+        UrbanClient.accounts.clear();
         for (int i = 0; i < 2; i++) {
             Game.show(new UrbanAccountGui());
             Game.click(400, 238);
@@ -75,13 +75,13 @@ public class MenuScreensTest {
         }
 
         assertEquals("alex", mc.getSession().getUsername());
-        assertEquals(1, UrbanClient.accountManager.size());
+        assertEquals(1, UrbanClient.accounts.size());
         assertTrue(mc.currentScreen instanceof UrbanMainMenu);
     }
 
     @Test
     public void emptyFieldsAndMicrosoftWithoutAnAccountAreRefused() {
-        UrbanClient.accountManager.clear();
+        UrbanClient.accounts.clear();
         String before = mc.getSession().getUsername();
         Game.clearOutput();
         Game.show(new UrbanAccountGui());
@@ -94,7 +94,7 @@ public class MenuScreensTest {
         assertTrue(Game.output().contains("[Urban ERROR] Mojang sign-in refused"));
         assertTrue(Game.output().contains("[Urban ERROR] Microsoft sign-in refused"));
         assertEquals(before, mc.getSession().getUsername());
-        assertTrue(UrbanClient.accountManager.isEmpty());
+        assertTrue(UrbanClient.accounts.isEmpty());
     }
 
     @Test
