@@ -20,7 +20,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
-/** Jobs 1, 2 and 13: the start, the shutdown and the configs and themes that pass between them. */
+/** The start, the shutdown and the configs and themes that pass between them. */
 public class StartTest {
     private final Minecraft mc = Game.mc;
     private final UrbanClient client = UrbanClient.getInstance();

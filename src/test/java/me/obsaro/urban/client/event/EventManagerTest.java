@@ -11,7 +11,7 @@ import me.obsaro.urban.client.event.impl.ModUpdateEvent;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: each object once, lower values first, exact event class, removal. */
+/** The event rules: each object once, lower values first, exact event class, removal. */
 public class EventManagerTest {
     private final EventManager events = new EventManager();
     private final List<String> calls = new ArrayList<>();

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-/** Jobs 9, 11 and 12: the chat modules, Freelook and the Discord presence. */
+/** The chat modules, Freelook and the Discord presence. */
 public class ModulesTest {
     private final Minecraft mc = Game.mc;
     private ModuleManager modules;

@@ -40,7 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-/** Jobs 7 and 8: the HUD drawn in game, and what each HUD module shows. */
+/** The HUD drawn in game, and what each HUD module shows. */
 public class HudTest {
     private final Minecraft mc = Game.mc;
     private ModuleManager modules;

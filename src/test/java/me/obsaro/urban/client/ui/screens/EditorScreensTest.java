@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * Jobs 5 and 6: the HUD editor and the mod menu. Positions are in menu space; HUD modules sit in the
+ * The HUD editor and the mod menu. Positions are in menu space; HUD modules sit in the
  * game's scaled space, half of it.
  */
 public class EditorScreensTest {

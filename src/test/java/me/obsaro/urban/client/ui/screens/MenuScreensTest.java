@@ -18,7 +18,7 @@ import net.minecraft.client.gui.GuiSelectWorld;
 
 import org.junit.Test;
 
-/** Jobs 3 and 4: the main menu's routes and the sign-in screen. Positions are in menu space. */
+/** The main menu's routes and the sign-in screen. Positions are in menu space. */
 public class MenuScreensTest {
     private final Minecraft mc = Game.mc;
 
