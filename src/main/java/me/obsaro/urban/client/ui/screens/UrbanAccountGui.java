@@ -57,8 +57,7 @@ public class UrbanAccountGui extends AbstractGui {
 
     @Override
     protected void keyTyped(char typedChar, int keyCode) throws IOException {
-        // Every key goes to both fields. Presumably each field ignores keys when it is not
-        // focused.
+        // Every key goes to both fields; a field ignores keys while it is not focused.
         mailInput.textboxKeyTyped(typedChar, keyCode);
         passInput.textboxKeyTyped(typedChar, keyCode);
         super.keyTyped(typedChar, keyCode);
